@@ -22,7 +22,7 @@ final class Lexer implements ReadableTo<String> {
     String next() {
         // Each byte is widened to a char on its own, so multi-byte characters come out as separate
         // chars.
-        char next = hasMore() ? (char)src.get() : END_OF_FILE;
+        char next = hasMore() ? (char)(src.get() & 0xFF) : END_OF_FILE;
         return String.valueOf(next);
     }
 

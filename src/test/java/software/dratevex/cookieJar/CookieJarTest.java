@@ -61,4 +61,10 @@ final class CookieJarTest {
         var cookies = Arrays.<Cookie>asList(new ImmutableCookie("a"), null);
         assertThrows(NullPointerException.class, () -> CookieJar.SINGLE.writeAs(cookies, UTF_8));
     }
+
+    @Test void bytesAboveAsciiWriteBackUnchanged() {
+        byte[] jar = "caf\u00e9\n%b\n%".getBytes(ISO_8859_1);
+        Cookies cookies = CookieJar.SINGLE.readFrom(ByteBuffer.wrap(jar));
+        assertArrayEquals(jar, bytes(CookieJar.SINGLE.writeAs(cookies, ISO_8859_1)));
+    }
 }
